@@ -112,12 +112,12 @@ public class WardingEffigyRecipe extends CustomRecipe {
     }
 
     @Override
-    public ItemStack m_5874_(Container container, RegistryAccess registryAccess) {
+    public ItemStack m_5874_(CraftingContainer container, RegistryAccess registryAccess) {
         return this.assemble((CraftingContainer) container, registryAccess);
     }
 
     @Override
-    public boolean m_5818_(Container container, Level level) {
+    public boolean m_5818_(CraftingContainer container, Level level) {
         return this.matches((CraftingContainer) container, level);
     }
 }

@@ -15,7 +15,7 @@ import net.minecraft.world.level.Level;
 
 public class SoulAnchorBindRecipe extends CustomRecipe {
   public static final ResourceLocation SOUL_ANCHOR_ID =
-    ResourceLocation.fromNamespaceAndPath("bc_additions", "spectralanchor");
+    new ResourceLocation("bc_additions", "spectralanchor");
 
   public SoulAnchorBindRecipe(ResourceLocation id, CraftingBookCategory category) {
     super(id, category);

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.20.1's RegistryAccess: only its type is used here.
+package net.minecraft.core;
+
+public interface RegistryAccess {
+}

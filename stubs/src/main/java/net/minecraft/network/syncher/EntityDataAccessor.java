@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.20.1's EntityDataAccessor: an id for a synched value.
+package net.minecraft.network.syncher;
+
+public record EntityDataAccessor<T>(int id, EntityDataSerializer<T> serializer) {
+}

@@ -1,0 +1,12 @@
+// Stand-in for Minecraft 1.20.1's EnchantmentHelper.
+package net.minecraft.world.item.enchantment;
+
+import net.minecraft.world.item.ItemStack;
+
+public final class EnchantmentHelper {
+    public static int m_44843_(Enchantment enchantment, ItemStack stack) {
+        return stack.m_41619_() ? 0 : stack.getEnchantmentLevel(enchantment);
+    }
+
+    private EnchantmentHelper() {}
+}
