@@ -8,6 +8,7 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.level.block.Block;
 import net.minecraftforge.fml.ModLoader;
 import net.minecraftforge.registries.ForgeRegistries;
 
@@ -30,6 +31,10 @@ public final class TestHost {
 
     public static Item item(String path) {
         return ForgeRegistries.ITEMS.getValue(new ResourceLocation("bc_additions", path));
+    }
+
+    public static Block block(String path) {
+        return ForgeRegistries.BLOCKS.getValue(new ResourceLocation("bc_additions", path));
     }
 
     public static BlockPos pos(int x, int y, int z) {
