@@ -78,7 +78,7 @@ public final class ModLoader {
             }
             for (Class<?> mod : extraMods) {
                 String modId = mod.getAnnotation(Mod.class).value();
-                if (!MOD_BUSES.containsKey(modId) && !added.containsKey(modId)) added.put(modId, construct(mod, List.of()));
+                if (!MOD_BUSES.containsKey(modId) && !added.containsKey(modId)) added.put(modId, construct(mod, new ArrayList<>()));
             }
             if (added.isEmpty()) return;
             MOD_BUSES.putAll(added);
