@@ -32,7 +32,6 @@ public class TetheredSpiritEntity extends FlyingMob {
       SynchedEntityData.m_135353_(TetheredSpiritEntity.class, EntityDataSerializers.f_135035_);
 
   private static final int FADE_TICKS = 40;
-  private static final int MAX_LIFE = 20 * 10;
 
   private static final EntityDimensions HITBOX = EntityDimensions.m_20395_(0.6f, 0.9f);
 
@@ -141,7 +140,7 @@ public class TetheredSpiritEntity extends FlyingMob {
       }
     }
 
-    if (!m_9236_().f_46443_ && this.f_19797_ >= MAX_LIFE) {
+    if (!m_9236_().f_46443_ && this.f_19797_ >= BCAdditionsConfig.COMMON.tetheredSpiritLifetimeTicks.get()) {
       m_146870_();
     }
   }
