@@ -22,6 +22,11 @@ public class BlockItem extends Item {
     }
 
     @Override
+    public String getDescriptionId() {
+        return block.getDescriptionId();
+    }
+
+    @Override
     public InteractionResult m_6225_(UseOnContext context) {
         BlockPlaceContext place = new BlockPlaceContext(context);
         Level level = place.m_43725_();

@@ -2,6 +2,7 @@
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
@@ -69,6 +70,11 @@ public class Block extends BlockBehaviour implements ItemLike {
 
     public int getLightEmission(BlockState state, BlockGetter level, BlockPos pos) {
         return properties.lightEmission(state);
+    }
+
+    public String getDescriptionId() {
+        ResourceLocation key = ForgeRegistries.BLOCKS.getKey(this);
+        return "block." + key.m_135827_() + "." + key.m_135815_();
     }
 
     @Override
