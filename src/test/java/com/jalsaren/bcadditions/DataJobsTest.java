@@ -34,7 +34,6 @@ import net.minecraft.world.item.crafting.RecipeManager;
 import net.minecraft.world.item.crafting.RecipeSerializer;
 import net.minecraft.world.item.crafting.RecipeType;
 import net.minecraft.world.level.storage.loot.LootContext;
-import net.minecraftforge.common.ForgeConfigSpec;
 import net.minecraftforge.common.ForgeHooks;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingDropsEvent;
@@ -47,16 +46,6 @@ import org.junit.jupiter.api.Test;
 /** Jobs 2, 5, 16, 20 and 22: the mod's shipped data, loaded as the game loads it. */
 class DataJobsTest {
     private final ServerLevel level = TestHost.level();
-
-    private static <T> void with(ForgeConfigSpec.ConfigValue<T> value, T setting, Runnable body) {
-        T old = value.get();
-        value.set(setting);
-        try {
-            body.run();
-        } finally {
-            value.set(old);
-        }
-    }
 
     private boolean spawnCancelled(Mob mob, double x, MobSpawnType type) {
         mob.m_6034_(x, 64, 0);
@@ -71,7 +60,7 @@ class DataJobsTest {
         assertFalse(spawnCancelled(EntityType.PILLAGER.m_20615_(level), 70, MobSpawnType.PATROL));
         assertFalse(spawnCancelled(EntityType.PILLAGER.m_20615_(level), 10, MobSpawnType.NATURAL));
         assertFalse(spawnCancelled(EntityType.ZOMBIE.m_20615_(level), 10, MobSpawnType.PATROL));
-        with(BCAdditionsConfig.COMMON.enablePatrolWards, false,
+        TestHost.with(BCAdditionsConfig.COMMON.enablePatrolWards, false,
                 () -> assertFalse(spawnCancelled(EntityType.PILLAGER.m_20615_(level), 10, MobSpawnType.PATROL)));
     }
 
@@ -132,7 +121,7 @@ class DataJobsTest {
     void piglinBarteringGainsATokenOfSol() {
         assertTrue(bartered("minecraft:gameplay/piglin_bartering"));
         assertFalse(bartered("minecraft:chests/bastion_treasure"));
-        with(BCAdditionsConfig.COMMON.enableTokenOfSol, false, () -> assertFalse(bartered("minecraft:gameplay/piglin_bartering")));
+        TestHost.with(BCAdditionsConfig.COMMON.enableTokenOfSol, false, () -> assertFalse(bartered("minecraft:gameplay/piglin_bartering")));
     }
 
     @Test
@@ -166,7 +155,7 @@ class DataJobsTest {
             ModLoader.reloadData("packs/gated");
             assertTrue(loaded("gated_token_of_sol"));
             assertFalse(loaded("gated_unknown_key"));
-            with(BCAdditionsConfig.COMMON.enableTokenOfSol, false, () -> {
+            TestHost.with(BCAdditionsConfig.COMMON.enableTokenOfSol, false, () -> {
                 ModLoader.reloadData("packs/gated");
                 assertFalse(loaded("gated_token_of_sol"));
             });

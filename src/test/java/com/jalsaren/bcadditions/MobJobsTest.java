@@ -35,7 +35,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.block.Blocks;
-import net.minecraftforge.common.ForgeConfigSpec;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.EntityMobGriefingEvent;
 import net.minecraftforge.event.entity.living.LivingDeathEvent;
@@ -75,7 +74,7 @@ class MobJobsTest {
 
     @Test
     void markedIllagersKilledByPlayersDropHumerusAndSkulls() {
-        with(BCAdditionsConfig.COMMON.enablePatrolWards, false, this::killIllagers);
+        TestHost.with(BCAdditionsConfig.COMMON.enablePatrolWards, false, this::killIllagers);
     }
 
     private void killIllagers() {
@@ -111,20 +110,10 @@ class MobJobsTest {
     @Test
     void endermanGriefingIsDeniedWhileTheOptionIsOff() {
         assertEquals(Event.Result.DEFAULT, griefing(EntityType.ENDERMAN));
-        with(BCAdditionsConfig.COMMON.enableEndermanGriefing, false, () -> {
+        TestHost.with(BCAdditionsConfig.COMMON.enableEndermanGriefing, false, () -> {
             assertEquals(Event.Result.DENY, griefing(EntityType.ENDERMAN));
             assertEquals(Event.Result.DEFAULT, griefing(EntityType.ZOMBIE));
         });
-    }
-
-    private static <T> void with(ForgeConfigSpec.ConfigValue<T> value, T setting, Runnable body) {
-        T old = value.get();
-        value.set(setting);
-        try {
-            body.run();
-        } finally {
-            value.set(old);
-        }
     }
 
     private InteractionResult useToken(String token, ServerPlayer player, LivingEntity target) {
@@ -181,7 +170,7 @@ class MobJobsTest {
     @Test
     void tetheredSpiritsSpawnFromEligibleKillsAndYieldEctoplasm() {
         ServerPlayer player = TestHost.player(level, Items.f_41852_, 0);
-        with(BCAdditionsConfig.COMMON.tetheredSpiritChanceNormal, 1.0, () -> {
+        TestHost.with(BCAdditionsConfig.COMMON.tetheredSpiritChanceNormal, 1.0, () -> {
             kill(spawn(EntityType.COW), player);
             kill(spawn(EntityType.ZOMBIE), null);
             assertEquals(List.of(), spirits());
@@ -220,7 +209,7 @@ class MobJobsTest {
 
     @Test
     void spiritsDespawnOrAreFreedForEctoplasm() {
-        with(BCAdditionsConfig.COMMON.tetheredSpiritLifetimeTicks, 20, () -> {
+        TestHost.with(BCAdditionsConfig.COMMON.tetheredSpiritLifetimeTicks, 20, () -> {
             TetheredSpiritEntity spirit = spawn(BCAdditionsEntities.TETHERED_SPIRIT.get());
             for (int i = 0; i < 19; i++) level.tick();
             assertFalse(spirit.isRemoved());
@@ -233,8 +222,8 @@ class MobJobsTest {
             assertTrue(drops >= 1 && drops <= 3);
         }
         ServerPlayer other = TestHost.player(level, Items.f_42388_, 1);
-        with(BCAdditionsConfig.COMMON.nonSpectralEctoplasmChance, 1.0, () -> assertEquals(1, ectoplasmFrom(other)));
-        with(BCAdditionsConfig.COMMON.nonSpectralEctoplasmChance, 0.0, () -> assertEquals(0, ectoplasmFrom(other)));
+        TestHost.with(BCAdditionsConfig.COMMON.nonSpectralEctoplasmChance, 1.0, () -> assertEquals(1, ectoplasmFrom(other)));
+        TestHost.with(BCAdditionsConfig.COMMON.nonSpectralEctoplasmChance, 0.0, () -> assertEquals(0, ectoplasmFrom(other)));
         TetheredSpiritEntity freed = spirits().get(0);
         for (int i = 0; i < 40; i++) level.tick();
         assertTrue(freed.isRemoved());

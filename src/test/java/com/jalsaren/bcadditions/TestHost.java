@@ -9,6 +9,7 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.block.Block;
+import net.minecraftforge.common.ForgeConfigSpec;
 import net.minecraftforge.fml.ModLoader;
 import net.minecraftforge.registries.ForgeRegistries;
 
@@ -35,6 +36,17 @@ public final class TestHost {
 
     public static Block block(String path) {
         return ForgeRegistries.BLOCKS.getValue(new ResourceLocation("bc_additions", path));
+    }
+
+    /** Runs the body with a config value set, and puts the value back after. */
+    public static <T> void with(ForgeConfigSpec.ConfigValue<T> value, T setting, Runnable body) {
+        T old = value.get();
+        value.set(setting);
+        try {
+            body.run();
+        } finally {
+            value.set(old);
+        }
     }
 
     public static BlockPos pos(int x, int y, int z) {

@@ -18,10 +18,6 @@ public class BlockPos extends Vec3i {
         return new BlockPos(x + d.getStepX(), y + d.getStepY(), z + d.getStepZ());
     }
 
-    public BlockPos offset(int dx, int dy, int dz) {
-        return new BlockPos(x + dx, y + dy, z + dz);
-    }
-
     public long m_121878_() {
         return ((long) x & 0x3FFFFFFL) << 38 | ((long) z & 0x3FFFFFFL) << 12 | ((long) y & 0xFFFL);
     }

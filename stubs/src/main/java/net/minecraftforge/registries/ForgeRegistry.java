@@ -4,7 +4,6 @@ package net.minecraftforge.registries;
 import com.google.common.collect.BiMap;
 import com.google.common.collect.HashBiMap;
 
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
@@ -27,7 +26,6 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
         return key;
     }
 
-    @Override
     public void register(ResourceLocation id, V value) {
         entries.put(id, value);
     }
@@ -47,17 +45,10 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
         return entries.containsKey(id);
     }
 
-    @Override
     public Set<ResourceLocation> getKeys() {
         return entries.keySet();
     }
 
-    @Override
-    public Collection<V> getValues() {
-        return entries.values();
-    }
-
-    @Override
     public boolean isIn(TagKey<V> tag, V value) {
         return tags.getOrDefault(tag.location(), Set.of()).contains(getKey(value));
     }

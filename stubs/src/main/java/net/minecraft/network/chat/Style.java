@@ -1,19 +1,17 @@
-// Stand-in for Minecraft 1.20.1's Style: colour, bold and italic.
+// Stand-in for Minecraft 1.20.1's Style: colour and bold.
 package net.minecraft.network.chat;
 
 import net.minecraft.ChatFormatting;
 
 public final class Style {
-    public static final Style f_131099_ = new Style(null, null, null);
+    public static final Style f_131099_ = new Style(null, null);
 
     private final Integer color;
     private final Boolean bold;
-    private final Boolean italic;
 
-    private Style(Integer color, Boolean bold, Boolean italic) {
+    private Style(Integer color, Boolean bold) {
         this.color = color;
         this.bold = bold;
-        this.italic = italic;
     }
 
     public Integer getColor() {
@@ -24,19 +22,15 @@ public final class Style {
         return bold == Boolean.TRUE;
     }
 
-    public boolean isItalic() {
-        return italic == Boolean.TRUE;
-    }
-
     public Style m_178520_(int rgb) {
-        return new Style(rgb, bold, italic);
+        return new Style(rgb, bold);
     }
 
     public Style m_131136_(Boolean bold) {
-        return new Style(color, bold, italic);
+        return new Style(color, bold);
     }
 
     public Style applyFormat(ChatFormatting format) {
-        return new Style(format.getColor(), bold, italic);
+        return new Style(format.getColor(), bold);
     }
 }

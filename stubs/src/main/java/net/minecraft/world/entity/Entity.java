@@ -28,7 +28,6 @@ public abstract class Entity implements CommandSource {
     private CompoundTag persistentData = new CompoundTag();
     private boolean removed;
     private boolean noGravity;
-    private boolean glowing;
 
     public Entity(EntityType<?> type, Level level) {
         this.type = type;
@@ -96,11 +95,6 @@ public abstract class Entity implements CommandSource {
     }
 
     public void m_146915_(boolean glowing) {
-        this.glowing = glowing;
-    }
-
-    public boolean hasGlowingTag() {
-        return glowing;
     }
 
     public void m_6210_() {

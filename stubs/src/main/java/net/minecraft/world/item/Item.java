@@ -33,13 +33,11 @@ public class Item implements ItemLike {
     private final Holder.Reference<Item> holder = new Holder.Reference<>(() -> ResourceKey.create(Registries.ITEM, ForgeRegistries.ITEMS.getKey(this)));
     private final int maxStackSize;
     private final int maxDamage;
-    private final Rarity rarity;
     private final FoodProperties food;
 
     public Item(Properties properties) {
         this.maxStackSize = properties.maxStackSize;
         this.maxDamage = properties.maxDamage;
-        this.rarity = properties.rarity;
         this.food = properties.food;
     }
 
@@ -85,14 +83,6 @@ public class Item implements ItemLike {
         return maxDamage;
     }
 
-    public Rarity getRarity() {
-        return rarity;
-    }
-
-    public FoodProperties getFoodProperties() {
-        return food;
-    }
-
     public String getDescriptionId() {
         ResourceLocation key = ForgeRegistries.ITEMS.getKey(this);
         return "item." + key.m_135827_() + "." + key.m_135815_();
@@ -111,7 +101,6 @@ public class Item implements ItemLike {
     public static class Properties {
         int maxStackSize = 64;
         int maxDamage;
-        Rarity rarity = Rarity.COMMON;
         FoodProperties food;
 
         public Properties m_41487_(int size) {
@@ -120,7 +109,6 @@ public class Item implements ItemLike {
         }
 
         public Properties m_41497_(Rarity rarity) {
-            this.rarity = rarity;
             return this;
         }
 

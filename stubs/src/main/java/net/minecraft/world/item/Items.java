@@ -9,7 +9,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 public final class Items {
     public static final Item f_41852_ = register("air", new Item(new Item.Properties()));
     public static final Item f_151049_ = register("amethyst_shard", new Item(new Item.Properties()));
-    public static final Item f_42388_ = register("diamond_sword", new Item(new Item.Properties().durability(1561)));
+    public static final Item f_42388_ = register("diamond_sword", new Item(new Item.Properties()));
     public static final Item f_42525_ = register("glowstone_dust", new Item(new Item.Properties()));
     public static final Item f_42790_ = register("lodestone", new Item(new Item.Properties()));
     public static final Item f_42692_ = register("quartz", new Item(new Item.Properties()));

@@ -62,8 +62,6 @@ public abstract class Level implements LevelAccessor {
                 be = ((EntityBlock) state.m_60734_()).m_142194_(pos, state);
                 be.setLevel(this);
                 blockEntities.put(key, be);
-            } else {
-                be.setBlockState(state);
             }
         }
         return true;
@@ -111,10 +109,6 @@ public abstract class Level implements LevelAccessor {
 
     public long m_46467_() {
         return gameTime;
-    }
-
-    public long getDayTime() {
-        return dayTime;
     }
 
     public void setDayTime(long time) {

@@ -1,7 +1,6 @@
 // Stand-in for Forge 47's LootModifier: applies only when all its conditions hold.
 package net.minecraftforge.common.loot;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.mojang.datafixers.Products;
 import com.mojang.serialization.codecs.RecordCodecBuilder;

@@ -2,12 +2,6 @@
 package net.minecraft.world.level.material;
 
 public final class MapColor {
-    public static final MapColor f_283869_ = new MapColor(17);
-    public static final MapColor f_283832_ = new MapColor(18);
-
-    public final int id;
-
-    private MapColor(int id) {
-        this.id = id;
-    }
+    public static final MapColor f_283869_ = new MapColor();
+    public static final MapColor f_283832_ = new MapColor();
 }

@@ -7,20 +7,13 @@ import net.minecraft.world.level.ServerLevelAccessor;
 import net.minecraftforge.event.entity.EntityEvent;
 
 public class MobSpawnEvent extends EntityEvent {
-    private final ServerLevelAccessor level;
-
     public MobSpawnEvent(Mob mob, ServerLevelAccessor level) {
         super(mob);
-        this.level = level;
     }
 
     @Override
     public Mob getEntity() {
         return (Mob) super.getEntity();
-    }
-
-    public ServerLevelAccessor getLevel() {
-        return level;
     }
 
     public static class FinalizeSpawn extends MobSpawnEvent {

@@ -15,12 +15,6 @@ public class AttributeSupplier {
         return new Builder();
     }
 
-    public double getBaseValue(Attribute attribute) {
-        Double value = baseValues.get(attribute);
-        if (value == null) throw new IllegalArgumentException("Can't find attribute " + attribute.getDescriptionId());
-        return value;
-    }
-
     public static class Builder {
         private final Map<Attribute, Double> baseValues = new LinkedHashMap<>();
 

@@ -10,12 +10,10 @@ public abstract class BlockEntity {
     private final BlockEntityType<?> type;
     protected Level f_58857_;
     protected final BlockPos f_58858_;
-    private BlockState blockState;
 
     public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
         this.type = type;
         this.f_58858_ = pos.immutable();
-        this.blockState = state;
     }
 
     public BlockEntityType<?> getType() {
@@ -24,18 +22,6 @@ public abstract class BlockEntity {
 
     public BlockPos getBlockPos() {
         return f_58858_;
-    }
-
-    public BlockState getBlockState() {
-        return blockState;
-    }
-
-    public void setBlockState(BlockState state) {
-        this.blockState = state;
-    }
-
-    public Level getLevel() {
-        return f_58857_;
     }
 
     public void setLevel(Level level) {
