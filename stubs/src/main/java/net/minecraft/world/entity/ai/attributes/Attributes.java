@@ -3,7 +3,6 @@ package net.minecraft.world.entity.ai.attributes;
 
 public final class Attributes {
     public static final Attribute MAX_HEALTH = new Attribute("attribute.name.generic.max_health");
-    public static final Attribute FOLLOW_RANGE = new Attribute("attribute.name.generic.follow_range");
     public static final Attribute ATTACK_DAMAGE = new Attribute("attribute.name.generic.attack_damage");
     public static final Attribute ATTACK_SPEED = new Attribute("attribute.name.generic.attack_speed");
 
