@@ -5,9 +5,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.net.URISyntaxException;
 import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -58,71 +55,56 @@ import net.minecraftforge.registries.ForgeRegistry;
 import net.minecraftforge.registries.RegisterEvent;
 
 public final class ModLoader {
-    private static final Pattern MOD_ID = Pattern.compile("^\\s*modId\\s*=\\s*\"([^\"]+)\"");
+    private static final Pattern MOD_ID = Pattern.compile("modId\\s*=\\s*\"([^\"]+)\"");
     private static final Map<String, IEventBus> MOD_BUSES = new LinkedHashMap<>();
     public static final Map<ResourceKey<CreativeModeTab>, List<ItemStack>> CREATIVE_TABS = new LinkedHashMap<>();
     public static final Map<EntityType<?>, EntityRenderer<?>> ENTITY_RENDERERS = new HashMap<>();
 
     private ModLoader() {}
 
+    /** Loads the mods of the mods.toml files on the classpath once, and the given mods beside them. */
     public static synchronized void load(Class<?>... extraMods) {
         try {
             Map<String, IEventBus> added = new LinkedHashMap<>();
             if (MOD_BUSES.isEmpty()) {
                 for (URL toml : Collections.list(ModLoader.class.getClassLoader().getResources("META-INF/mods.toml"))) {
                     Path root = Path.of(toml.toURI()).getParent().getParent();
-                    for (String modId : modIds(toml)) {
-                        added.put(modId, construct(modId, root));
-                    }
+                    Matcher ids = MOD_ID.matcher(Files.readString(Path.of(toml.toURI())).split("\\[\\[dependencies")[0]);
+                    while (ids.find()) added.put(ids.group(1), construct(ids.group(1), root));
                 }
             }
             for (Class<?> mod : extraMods) {
                 String modId = mod.getAnnotation(Mod.class).value();
-                if (!MOD_BUSES.containsKey(modId) && !added.containsKey(modId)) added.put(modId, construct(mod, new ArrayList<>()));
+                if (!MOD_BUSES.containsKey(modId)) added.put(modId, construct(mod, new ArrayList<>()));
             }
             if (added.isEmpty()) return;
             MOD_BUSES.putAll(added);
-            for (ForgeRegistry<?> registry : ForgeRegistries.all()) {
-                postTo(added.values(), new RegisterEvent(registry.getRegistryKey()));
-            }
-            postTo(added.values(), new EntityAttributeCreationEvent(DefaultAttributes.SUPPLIERS));
-            postTo(MOD_BUSES.values(), new FMLCommonSetupEvent());
-            postTo(MOD_BUSES.values(), new FMLClientSetupEvent());
-            postTo(MOD_BUSES.values(), new EntityRenderersEvent.RegisterRenderers());
+            for (ForgeRegistry<?> registry : ForgeRegistries.all()) post(added, new RegisterEvent(registry.getRegistryKey()));
+            post(added, new EntityAttributeCreationEvent(DefaultAttributes.SUPPLIERS));
+            post(MOD_BUSES, new FMLCommonSetupEvent());
+            post(MOD_BUSES, new FMLClientSetupEvent());
+            post(MOD_BUSES, new EntityRenderersEvent.RegisterRenderers());
             ENTITY_RENDERERS.putAll(EntityRenderers.createEntityRenderers(new EntityRendererProvider.Context(new EntityRenderDispatcher())));
             for (ResourceKey<CreativeModeTab> tab : CreativeModeTabs.ALL) {
                 BuildCreativeModeTabContentsEvent event = new BuildCreativeModeTabContentsEvent(tab);
-                postTo(MOD_BUSES.values(), event);
+                post(MOD_BUSES, event);
                 CREATIVE_TABS.put(tab, event.getEntries());
             }
             reloadData();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        } catch (ReflectiveOperationException | URISyntaxException e) {
-            throw new IllegalStateException(e);
+        } catch (Exception e) {
+            throw e instanceof RuntimeException r ? r : new IllegalStateException(e);
         }
     }
 
-    private static void postTo(Iterable<IEventBus> buses, Event event) {
-        buses.forEach(bus -> bus.post(event));
+    private static void post(Map<String, IEventBus> buses, Event event) {
+        buses.values().forEach(bus -> bus.post(event));
     }
 
-    private static List<String> modIds(URL toml) throws IOException, URISyntaxException {
-        List<String> ids = new ArrayList<>();
-        String section = "";
-        for (String line : Files.readAllLines(Path.of(toml.toURI()))) {
-            if (line.trim().startsWith("[")) section = line.trim();
-            Matcher m = MOD_ID.matcher(line);
-            if (section.equals("[[mods]]") && m.find()) ids.add(m.group(1));
-        }
-        return ids;
-    }
-
-    private static IEventBus construct(String modId, Path root) throws IOException, ReflectiveOperationException {
+    private static IEventBus construct(String modId, Path root) throws Exception {
         Class<?> modClass = null;
         List<Class<?>> subscribers = new ArrayList<>();
         try (Stream<Path> files = Files.walk(root)) {
-            for (Path file : (Iterable<Path>) files.filter(f -> f.toString().endsWith(".class"))::iterator) {
+            for (Path file : files.filter(f -> f.toString().endsWith(".class")).toList()) {
                 String name = root.relativize(file).toString().replace(file.getFileSystem().getSeparator(), ".").replaceAll("\\.class$", "");
                 Class<?> type = Class.forName(name, false, ModLoader.class.getClassLoader());
                 Mod mod = type.getAnnotation(Mod.class);
@@ -135,12 +117,12 @@ public final class ModLoader {
         return construct(modClass, subscribers);
     }
 
-    private static IEventBus construct(Class<?> modClass, List<Class<?>> subscribers) throws ReflectiveOperationException {
+    private static IEventBus construct(Class<?> modClass, List<Class<?>> subscribers) throws Exception {
         IEventBus modBus = BusBuilder.builder().build();
         subscribers.sort((a, b) -> a.getName().compareTo(b.getName()));
         for (Class<?> subscriber : subscribers) {
-            Mod.EventBusSubscriber sub = subscriber.getAnnotation(Mod.EventBusSubscriber.class);
-            (sub.bus() == Mod.EventBusSubscriber.Bus.MOD ? modBus : MinecraftForge.EVENT_BUS).register(subscriber);
+            boolean modBusSubscriber = subscriber.getAnnotation(Mod.EventBusSubscriber.class).bus() == Mod.EventBusSubscriber.Bus.MOD;
+            (modBusSubscriber ? modBus : MinecraftForge.EVENT_BUS).register(subscriber);
         }
         FMLJavaModLoadingContext.get().setModEventBus(modBus);
         ModLoadingContext.get().activeModId = modClass.getAnnotation(Mod.class).value();
@@ -176,19 +158,16 @@ public final class ModLoader {
             Map<ResourceLocation, JsonObject> modifiers = new HashMap<>();
             read(data, "loot_modifiers").forEach(e -> modifiers.put(e.getKey(), e.getValue()));
             JsonObject list = modifiers.get(new ResourceLocation("forge", "global_loot_modifiers"));
-            if (list == null) return;
-            for (JsonElement entry : list.getAsJsonArray("entries")) {
+            for (JsonElement entry : list == null ? List.<JsonElement>of() : list.getAsJsonArray("entries")) {
                 JsonObject json = modifiers.get(new ResourceLocation(entry.getAsString()));
                 ForgeHooks.LOOT_MODIFIERS.add(ForgeRegistries.GLOBAL_LOOT_MODIFIER_SERIALIZERS.getValue(new ResourceLocation(json.get("type").getAsString())).parse(json));
             }
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        } catch (URISyntaxException e) {
-            throw new IllegalStateException(e);
+        } catch (Exception e) {
+            throw e instanceof RuntimeException r ? r : new IllegalStateException(e);
         }
     }
 
-    private static void loadTags(List<Path> data, String folder, ForgeRegistry<?> registry) throws IOException {
+    private static void loadTags(List<Path> data, String folder, ForgeRegistry<?> registry) throws Exception {
         Map<ResourceLocation, Set<ResourceLocation>> tags = new HashMap<>();
         for (Map.Entry<ResourceLocation, JsonObject> tag : read(data, "tags/" + folder)) {
             Set<ResourceLocation> values = tags.computeIfAbsent(tag.getKey(), k -> new HashSet<>());
@@ -197,7 +176,7 @@ public final class ModLoader {
         registry.bindTags(tags);
     }
 
-    private static List<Path> roots(String name) throws IOException, URISyntaxException {
+    private static List<Path> roots(String name) throws Exception {
         List<Path> roots = new ArrayList<>();
         for (URL url : Collections.list(ModLoader.class.getClassLoader().getResources(name))) {
             if (url.getProtocol().equals("file")) roots.add(Path.of(url.toURI()));
@@ -205,7 +184,7 @@ public final class ModLoader {
         return roots;
     }
 
-    private static List<Map.Entry<ResourceLocation, JsonObject>> read(List<Path> roots, String folder) throws IOException {
+    private static List<Map.Entry<ResourceLocation, JsonObject>> read(List<Path> roots, String folder) throws Exception {
         List<Map.Entry<ResourceLocation, JsonObject>> files = new ArrayList<>();
         for (Path root : roots) {
             try (Stream<Path> namespaces = Files.list(root)) {
