@@ -104,6 +104,7 @@ class DataJobsTest {
         assertEquals(TestHost.item("warding_effigy"), recipe.m_5874_(grid, null).m_41720_());
         assertFalse(effigyGrid(banner(false), ItemStack.f_41583_).isPresent());
         assertFalse(effigyGrid(banner(true), new ItemStack(Items.f_42692_)).isPresent());
+        assertFalse(craft(2, ItemStack.f_41583_, new ItemStack(TestHost.item("illager_skull")), banner(true)).isPresent());
 
         FriendlyByteBuf buffer = new FriendlyByteBuf();
         RecipeSerializer<WardingEffigyRecipe> serializer = (RecipeSerializer<WardingEffigyRecipe>) recipe.m_7707_();
