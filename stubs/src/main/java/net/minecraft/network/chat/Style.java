@@ -1,36 +1,30 @@
-// Stand-in for Minecraft 1.20.1's Style: colour and bold.
+// Stand-in for Minecraft 1.20.1's Style: its colour (text is not drawn here).
 package net.minecraft.network.chat;
 
 import net.minecraft.ChatFormatting;
 
 public final class Style {
-    public static final Style f_131099_ = new Style(null, null);
+    public static final Style f_131099_ = new Style(null);
 
     private final Integer color;
-    private final Boolean bold;
 
-    private Style(Integer color, Boolean bold) {
+    private Style(Integer color) {
         this.color = color;
-        this.bold = bold;
     }
 
     public Integer getColor() {
         return color;
     }
 
-    public boolean isBold() {
-        return bold == Boolean.TRUE;
-    }
-
     public Style m_178520_(int rgb) {
-        return new Style(rgb, bold);
+        return new Style(rgb);
     }
 
     public Style m_131136_(Boolean bold) {
-        return new Style(color, bold);
+        return this;
     }
 
     public Style applyFormat(ChatFormatting format) {
-        return new Style(format.getColor(), bold);
+        return new Style(format.getColor());
     }
 }
