@@ -47,21 +47,23 @@ import org.junit.jupiter.api.Test;
 class DataJobsTest {
     private final ServerLevel level = TestHost.level();
 
-    private boolean spawnCancelled(Mob mob, double x, MobSpawnType type) {
+    private boolean spawns(Mob mob, double x, MobSpawnType type) {
         mob.m_6034_(x, 64, 0);
-        return MinecraftForge.EVENT_BUS.post(new MobSpawnEvent.FinalizeSpawn(mob, level, type));
+        MinecraftForge.EVENT_BUS.post(new MobSpawnEvent.FinalizeSpawn(mob, level, type));
+        return level.m_7967_(mob) && level.getAllEntities().contains(mob);
     }
 
     @Test
-    void patrolWardsCancelPatrolIllagerSpawnsInRange() {
+    void patrolWardsKeepPatrolIllagersInRangeFromSpawning() {
         level.m_7731_(TestHost.pos(0, 64, 0), TestHost.block("warding_core").m_49966_(), 3);
-        assertTrue(spawnCancelled(EntityType.PILLAGER.m_20615_(level), 40, MobSpawnType.PATROL));
-        assertTrue(spawnCancelled(EntityType.VINDICATOR.m_20615_(level), 10, MobSpawnType.PATROL));
-        assertFalse(spawnCancelled(EntityType.PILLAGER.m_20615_(level), 70, MobSpawnType.PATROL));
-        assertFalse(spawnCancelled(EntityType.PILLAGER.m_20615_(level), 10, MobSpawnType.NATURAL));
-        assertFalse(spawnCancelled(EntityType.ZOMBIE.m_20615_(level), 10, MobSpawnType.PATROL));
+        assertFalse(spawns(EntityType.PILLAGER.m_20615_(level), 40, MobSpawnType.PATROL));
+        assertFalse(spawns(EntityType.VINDICATOR.m_20615_(level), 10, MobSpawnType.PATROL));
+        assertTrue(spawns(EntityType.PILLAGER.m_20615_(level), 70, MobSpawnType.PATROL));
+        assertTrue(spawns(EntityType.PILLAGER.m_20615_(level), 10, MobSpawnType.NATURAL));
+        assertTrue(spawns(EntityType.ZOMBIE.m_20615_(level), 10, MobSpawnType.PATROL));
         TestHost.with(BCAdditionsConfig.COMMON.enablePatrolWards, false,
-                () -> assertFalse(spawnCancelled(EntityType.PILLAGER.m_20615_(level), 10, MobSpawnType.PATROL)));
+                () -> assertTrue(spawns(EntityType.PILLAGER.m_20615_(level), 10, MobSpawnType.PATROL)));
+        assertEquals(4, level.getAllEntities().size());
     }
 
     private static ItemStack banner(boolean ominous) {

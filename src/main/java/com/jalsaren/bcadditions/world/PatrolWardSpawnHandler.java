@@ -40,7 +40,7 @@ public final class PatrolWardSpawnHandler {
     if (r <= 0) return;
 
     if (hasWardInRange(level, mob.m_20183_(), r)) {
-      e.setCanceled(true);
+      e.setSpawnCancelled(true);
     }
   }
 

@@ -10,6 +10,7 @@ import net.minecraft.world.level.ServerLevelAccessor;
 
 public abstract class Mob extends LivingEntity {
     protected int f_21364_;
+    private boolean spawnCancelled;
 
     protected Mob(EntityType<? extends Mob> type, Level level) {
         super(type, level);
@@ -21,6 +22,14 @@ public abstract class Mob extends LivingEntity {
 
     public SpawnGroupData m_6518_(ServerLevelAccessor level, DifficultyInstance difficulty, MobSpawnType reason, SpawnGroupData spawnData, CompoundTag dataTag) {
         return spawnData;
+    }
+
+    public void setSpawnCancelled(boolean cancel) {
+        spawnCancelled = cancel;
+    }
+
+    public boolean isSpawnCancelled() {
+        return spawnCancelled;
     }
 
     protected boolean m_8028_() {

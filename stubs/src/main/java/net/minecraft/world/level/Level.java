@@ -12,6 +12,7 @@ import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.crafting.RecipeManager;
 import net.minecraft.world.level.block.Blocks;
@@ -143,6 +144,7 @@ public abstract class Level implements LevelAccessor {
     }
 
     public boolean m_7967_(Entity entity) {
+        if (entity instanceof Mob mob && mob.isSpawnCancelled()) return false;
         entities.add(entity);
         return true;
     }

@@ -27,5 +27,13 @@ public class MobSpawnEvent extends EntityEvent {
         public MobSpawnType getSpawnType() {
             return spawnType;
         }
+
+        public void setSpawnCancelled(boolean cancel) {
+            getEntity().setSpawnCancelled(cancel);
+        }
+
+        public boolean isSpawnCancelled() {
+            return getEntity().isSpawnCancelled();
+        }
     }
 }
