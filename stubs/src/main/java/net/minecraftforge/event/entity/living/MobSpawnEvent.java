@@ -31,9 +31,5 @@ public class MobSpawnEvent extends EntityEvent {
         public void setSpawnCancelled(boolean cancel) {
             getEntity().setSpawnCancelled(cancel);
         }
-
-        public boolean isSpawnCancelled() {
-            return getEntity().isSpawnCancelled();
-        }
     }
 }
