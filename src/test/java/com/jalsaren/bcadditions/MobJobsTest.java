@@ -84,8 +84,10 @@ class MobJobsTest {
         killMarked(EntityType.PILLAGER, MobSpawnType.PATROL, null, 200);
         assertEquals(0, count(humerus) + count(skull));
         killMarked(EntityType.PILLAGER, MobSpawnType.PATROL, player, 1000);
-        assertTrue(count(humerus) > 180 && count(humerus) < 320, "humerus " + count(humerus));
+        assertTrue(count(humerus) > 85 && count(humerus) < 165, "humerus " + count(humerus));
         assertTrue(count(skull) > 25 && count(skull) < 80, "skulls " + count(skull));
+        killMarked(EntityType.PILLAGER, MobSpawnType.EVENT, player, 1000);
+        assertTrue(count(humerus) > 170 && count(humerus) < 330, "humerus " + count(humerus));
         long pillagerHumerus = count(humerus);
         killMarked(EntityType.EVOKER, MobSpawnType.EVENT, player, 1000);
         assertEquals(pillagerHumerus, count(humerus));

@@ -28,6 +28,7 @@ import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.ExperienceOrb;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.block.AmethystClusterBlock;
 import net.minecraft.world.level.block.Block;
@@ -79,6 +80,10 @@ class WorldJobsTest {
         assertEquals(4, player.m_21205_().getCount());
         use(player, TestHost.pos(0, 70, 0), Direction.DOWN);
         assertTrue(level.m_8055_(TestHost.pos(0, 69, 0)).m_61143_(GlowCrystalGrowthBlock.CEILING));
+        set(TestHost.pos(3, 64, 0), Blocks.STONE);
+        set(TestHost.pos(3, 65, 0), Blocks.f_49990_);
+        BlockPlaceContext inWater = new BlockPlaceContext(new UseOnContext(player, InteractionHand.MAIN_HAND, TestHost.pos(3, 64, 0), Direction.UP));
+        assertTrue(TestHost.block("glow_crystal_growth").m_5573_(inWater).m_61143_(GlowCrystalGrowthBlock.WATERLOGGED));
     }
 
     private List<BlockPos> lights() {

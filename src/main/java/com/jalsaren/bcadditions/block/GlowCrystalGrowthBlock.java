@@ -49,7 +49,7 @@ public class GlowCrystalGrowthBlock extends BaseEntityBlock implements SimpleWat
     @Override
     public BlockState m_5573_(BlockPlaceContext context) {
         boolean ceiling = context.m_43719_() == Direction.DOWN;
-        boolean waterlogged = context.m_43725_().m_6425_(context.m_8083_().m_121945_(context.m_43719_())).m_76152_() == Fluids.f_76193_;
+        boolean waterlogged = context.m_43725_().m_6425_(context.m_8083_()).m_76152_() == Fluids.f_76193_;
         return m_49966_().m_61124_(STAGE, 1).m_61124_(CEILING, ceiling).m_61124_(WATERLOGGED, waterlogged);
     }
 

@@ -17,7 +17,7 @@ public class WardingEffigyRecipeSerializer implements RecipeSerializer<WardingEf
     public WardingEffigyRecipe m_6729_(ResourceLocation id, JsonObject json) {
         CraftingBookCategory category =
                 CraftingBookCategory.f_244644_.m_262792_(
-                        json.get("category").getAsString(), CraftingBookCategory.MISC);
+                        json.has("category") ? json.get("category").getAsString() : null, CraftingBookCategory.MISC);
         return new WardingEffigyRecipe(id, category);
     }
 

@@ -49,8 +49,8 @@ public final class IllagerDrops {
     CompoundTag pd = e.getEntity().getPersistentData();
     if (!pd.m_128471_(TAG_PATROL_RAID_SPAWN)) return;
 
-    // Only pillagers drop humerus parts.
-    if (e.getEntity() instanceof Pillager pillager) {
+    // Only pillagers drop humerus parts; PatrolHumerusDrops rolls for patrol pillagers.
+    if (e.getEntity() instanceof Pillager pillager && !pd.m_128471_(PatrolHumerusDrops.TAG_PATROL_SPAWN)) {
       if (pillager.m_217043_().m_188500_() < HUMERUS_CHANCE) {
         spawnDrop(pillager, new ItemStack(BCAdditionsItems.ILLAGER_HUMERUS.get()));
       }

@@ -18,7 +18,7 @@ public final class PatrolHumerusDrops {
     private PatrolHumerusDrops() {
     }
 
-    private static final String TAG_PATROL_SPAWN = "bc_additions_patrol_spawn";
+    static final String TAG_PATROL_SPAWN = "bc_additions_patrol_spawn";
     private static final double HUMERUS_CHANCE = 0.125; // 12.5%
 
     @SubscribeEvent
