@@ -88,7 +88,7 @@ public class TetheredSpiritEntity extends FlyingMob {
     if (!isFreed()) {
       return 1.0f;
     }
-    float t = (float) freedAge / (float) FADE_TICKS;
+    float t = (float) freedAge / FADE_TICKS;
     return Mth.m_14036_(1.0f - t, 0.0f, 1.0f);
   }
 

@@ -34,7 +34,7 @@ public class SpectralPickaxeItem extends PickaxeItem {
 
         // +3 Block Reach
         builder.put(
-                (Attribute) ForgeMod.BLOCK_REACH.get(),
+                ForgeMod.BLOCK_REACH.get(),
                 new AttributeModifier(BLOCK_REACH_UUID, "spectral_block_reach", 3.0,
                         AttributeModifier.Operation.ADDITION)
         );

@@ -32,7 +32,7 @@ public class SpectralShovelItem extends ShovelItem {
         ImmutableMultimap.Builder<Attribute, AttributeModifier> builder = ImmutableMultimap.builder();
         builder.putAll(super.m_7167_(slot));
         builder.put(
-                (Attribute) ForgeMod.BLOCK_REACH.get(),
+                ForgeMod.BLOCK_REACH.get(),
                 new AttributeModifier(BLOCK_REACH_UUID, "spectral_block_reach", 3.0,
                         AttributeModifier.Operation.ADDITION)
         );

@@ -87,7 +87,7 @@ public class TokenOfSolItem extends Item {
         if (level instanceof ServerLevel sl) {
             sl.m_5594_(null, target.m_20183_(), SoundEvents.f_144243_, SoundSource.PLAYERS, 0.8F, 1.2F);
             player.m_5661_(
-                    Component.m_237110_("message.bc_additions.token_of_sol_applied", new Object[]{target.m_5446_()}).m_130940_(ChatFormatting.GOLD),
+                    Component.m_237110_("message.bc_additions.token_of_sol_applied", target.m_5446_()).m_130940_(ChatFormatting.GOLD),
                     true
             );
         }

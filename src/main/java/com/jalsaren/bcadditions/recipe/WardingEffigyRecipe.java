@@ -113,11 +113,11 @@ public class WardingEffigyRecipe extends CustomRecipe {
 
     @Override
     public ItemStack m_5874_(CraftingContainer container, RegistryAccess registryAccess) {
-        return this.assemble((CraftingContainer) container, registryAccess);
+        return this.assemble(container, registryAccess);
     }
 
     @Override
     public boolean m_5818_(CraftingContainer container, Level level) {
-        return this.matches((CraftingContainer) container, level);
+        return this.matches(container, level);
     }
 }

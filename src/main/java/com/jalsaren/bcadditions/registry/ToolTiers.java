@@ -2,7 +2,6 @@ package com.jalsaren.bcadditions.registry;
 
 import net.minecraft.world.item.Tier;
 import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.level.ItemLike;
 
 public class ToolTiers {
 
@@ -34,7 +33,7 @@ public class ToolTiers {
 
         @Override
         public Ingredient m_6282_() {
-            return Ingredient.m_43929_(new ItemLike[]{BCAdditionsItems.SPECTRALINGOT.get()}); // repair item
+            return Ingredient.m_43929_(BCAdditionsItems.SPECTRALINGOT.get()); // repair item
         }
     };
 }
