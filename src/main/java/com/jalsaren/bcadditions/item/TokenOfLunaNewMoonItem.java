@@ -1,5 +1,7 @@
 package com.jalsaren.bcadditions.item;
 
+import com.jalsaren.bcadditions.luna.LunaAgeLock;
+
 import java.util.List;
 
 import net.minecraft.nbt.CompoundTag;
@@ -28,8 +30,8 @@ public class TokenOfLunaNewMoonItem extends Item {
             if (!ageable.m_6162_()) return InteractionResult.PASS;
             // Mark the age as locked and reset the baby to the start of its growth.
             CompoundTag data = ageable.getPersistentData();
-            data.m_128379_("bcadditions_age_locked", true);
-            ageable.m_146762_(-24000);
+            data.m_128379_(LunaAgeLock.TAG_AGE_LOCKED, true);
+            ageable.m_146762_(LunaAgeLock.LOCKED_BABY_AGE);
             if (!player.m_150110_().f_35937_) stack.m_41774_(1);
             return InteractionResult.CONSUME;
         }
