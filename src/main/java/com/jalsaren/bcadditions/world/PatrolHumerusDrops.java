@@ -23,8 +23,7 @@ public final class PatrolHumerusDrops {
 
     @SubscribeEvent
     public static void onFinalizeSpawn(MobSpawnEvent.FinalizeSpawn event) {
-        Object entityObj = event.getEntity();
-        if (!(entityObj instanceof Pillager pillager)) {
+        if (!(event.getEntity() instanceof Pillager pillager)) {
             return;
         }
 
@@ -38,8 +37,7 @@ public final class PatrolHumerusDrops {
 
     @SubscribeEvent
     public static void onLivingDeath(LivingDeathEvent event) {
-        Object victimObj = event.getEntity();
-        if (!(victimObj instanceof Pillager pillager)) {
+        if (!(event.getEntity() instanceof Pillager pillager)) {
             return;
         }
 
@@ -47,8 +45,7 @@ public final class PatrolHumerusDrops {
             return;
         }
 
-        Object killer = event.getSource().m_7639_();
-        if (!(killer instanceof Player)) {
+        if (!(event.getSource().m_7639_() instanceof Player)) {
             return;
         }
 
