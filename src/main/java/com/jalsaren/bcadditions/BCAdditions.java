@@ -9,12 +9,10 @@ import com.jalsaren.bcadditions.registry.BCAdditionsEntities;
 import com.jalsaren.bcadditions.registry.BCAdditionsItems;
 import com.jalsaren.bcadditions.registry.BCAdditionsLootModifiers;
 import com.jalsaren.bcadditions.registry.BCAdditionsRecipes;
-import com.jalsaren.bcadditions.registry.BCAdditionsTags;
 import com.jalsaren.bcadditions.soul.recipe.ModRecipeSerializers;
 import com.jalsaren.bcadditions.world.BCAdditionsCauldronInteractions;
 import com.mojang.logging.LogUtils;
 
-import net.minecraft.tags.TagKey;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.ModLoadingContext;
 import net.minecraftforge.fml.common.Mod;
@@ -26,7 +24,6 @@ import org.slf4j.Logger;
 
 @Mod(BCAdditions.MODID)
 public class BCAdditions {
-    TagKey<?> unused = BCAdditionsTags.EntityTypes.TETHERED_SPIRIT_SOURCES;
     public static final String MODID = "bc_additions";
     public static final Logger LOGGER = LogUtils.getLogger();
 
